@@ -1,0 +1,71 @@
+package com.milavo.eizvaq.vfhcaw.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import com.milavo.eizvaq.vfhcaw.util.strings.ResourceStrings;
+import com.milavo.tables.StringMaps;
+
+import java.util.List;
+
+public class AdManager {
+
+    public static void logEvent(Context context, String str, int type) {
+        AdsReflector.callVoid(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""),
+                new Object[]{context, str, type});
+    }
+
+    public static void logEvents(Context context, List<String> list) {
+        AdsReflector.callVoid(ResourceStrings.decode("", ""),
+                ResourceStrings.decode("", ""),
+                new Object[]{context, list});
+    }
+
+    public static void requestAd(Context context, String str, RewardListener rewardListener) {
+        if (!AdsReflector.isSdkReady()) {
+            if (rewardListener != null) {
+                rewardListener.onFailed(104);
+            }
+        } else {
+            Object adRewardProxy = AdsReflector.createProxy(
+                    rewardListener,
+                    ResourceStrings.decode("", ""),
+                    StringMaps.fourthMap
+            );
+
+            AdsReflector.callVoid(ResourceStrings.decode("", ""),
+                    ResourceStrings.decode("", ""),
+                    new Object[]{context, str, adRewardProxy});
+        }
+    }
+
+    public static boolean hasAd(Context context, String str) {
+        return AdsReflector.callForResult(
+                ResourceStrings.decode("", ""),
+                ResourceStrings.decode("", ""),
+                false,
+                new Object[]{context, str}
+        ).booleanValue();
+    }
+
+    public static View createAdViewFor(Context context, String str, RewardListener rewardListener) {
+        if (!AdsReflector.isSdkReady()) {
+            if (rewardListener != null) {
+                rewardListener.onError(104);
+            }
+
+            return null;
+        } else {
+            Object adRewardProxy = AdsReflector.createProxy(
+                    rewardListener,
+                    ResourceStrings.decode("", ""),
+                    StringMaps.fourthMap
+            );
+
+            return AdsReflector.callForResult(ResourceStrings.decode("", ""),
+                    ResourceStrings.decode("", ""),
+                    null,
+                    new Object[]{context, str, adRewardProxy});
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.milavo.eizvaq.vfhcaw.ads;
+
+/**
+ * Listener methods are called reflectively by name; keep their names.
+ */
+public interface BannerListener {
+    void a();
+    void a(int errorCode);
+    void b();
+    void b(int errorCode);
+    void c();
+}

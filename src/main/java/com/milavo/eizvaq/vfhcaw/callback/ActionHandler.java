@@ -1,0 +1,30 @@
+package com.milavo.eizvaq.vfhcaw.callback;
+
+import com.milavo.eizvaq.vfhcaw.util.strings.ResourceStrings;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+
+class ActionHandler implements InvocationHandler {
+
+    private ActionListener listener;
+
+    public ActionHandler(ActionListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public Object invoke(Object proxy, Method method, Object[] args) {
+        if(MethodMatcher.access$1800(method, ResourceStrings.decode("", ""), null)) {
+            listener.onShow();
+        } else if(MethodMatcher.access$1800(method, ResourceStrings.decode("", ""), null)) {
+            listener.onDismiss();
+        } else if(MethodMatcher.access$1800(method, ResourceStrings.decode("", ""), null)) {
+            listener.onClick();
+        } else if(MethodMatcher.access$1800(method, ResourceStrings.decode("", ""), null)) {
+            listener.onClose();
+        }
+
+        return null;
+    }
+}

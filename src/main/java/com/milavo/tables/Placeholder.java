@@ -1,0 +1,8 @@
+package com.milavo.tables;
+
+public class Placeholder {
+
+    public Placeholder() {
+
+    }
+}

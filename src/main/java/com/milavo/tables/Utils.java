@@ -1,0 +1,4 @@
+package com.milavo.tables;
+
+public final class Utils {
+}
