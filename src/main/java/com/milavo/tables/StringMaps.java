@@ -1,7 +1,7 @@
 package com.milavo.tables;
 
 import com.milavo.annotations.ClassMarker;
-import com.milavo.strings.ResourceStrings;
+import com.milavo.eizvaq.vfhcaw.util.strings.ResourceStrings;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -24,7 +24,7 @@ public class AdManager {
     public static void requestAd(Context context, String str, RewardListener rewardListener) {
         if (!AdsReflector.isSdkReady()) {
             if (rewardListener != null) {
-                rewardListener.onFailed(104);
+                rewardListener.a(104);
             }
         } else {
             Object adRewardProxy = AdsReflector.createProxy(
@@ -51,7 +51,7 @@ public class AdManager {
     public static View createAdViewFor(Context context, String str, RewardListener rewardListener) {
         if (!AdsReflector.isSdkReady()) {
             if (rewardListener != null) {
-                rewardListener.onError(104);
+                rewardListener.b(104);
             }
 
             return null;

@@ -10,7 +10,7 @@ public class BannerManager {
     public static void showBanner(Context context, String unitId, InterstitialListener2 listener) {
         if(!AdsReflector.isSdkReady()) {
             if(listener != null) {
-                listener.onFailed(104);
+                listener.a(104);
             }
         } else {
             Object proxyListener = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.thirdMap);
@@ -30,7 +30,7 @@ public class BannerManager {
     public static boolean showBannerAt(Activity context, String unitId, int position, InterstitialListener2 listener) {
         if(!AdsReflector.isSdkReady()) {
             if(listener != null) {
-                listener.onError(104);
+                listener.b(104);
             }
 
             return false;

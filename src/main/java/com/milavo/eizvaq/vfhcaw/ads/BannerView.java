@@ -8,7 +8,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.milavo.eizvaq.vfhcaw.core.sdk.network.NetworkUtil;
+import com.milavo.eizvaq.vfhcaw.sdk.core.loader.NetworkUtil;
 import com.milavo.eizvaq.vfhcaw.util.strings.ResourceStrings;
 import com.milavo.eizvaq.vfhcaw.util.handler.ViewHandler;
 import com.milavo.eizvaq.vfhcaw.util.callback.MessageCallback;
@@ -35,7 +35,7 @@ public class BannerView extends RelativeLayout implements MessageCallback {
         } else {
             if (!AdsReflector.isSdkReady()) {
                 if (listener != null) {
-                    listener.onError(104);
+                    listener.b(104);
                 }
             } else {
                 Object proxyListener = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.secondMap);
@@ -90,7 +90,7 @@ public class BannerView extends RelativeLayout implements MessageCallback {
     public static void showAd(Context context, String unitid, BannerListener bannerListener) {
         if (!AdsReflector.isSdkReady()) {
             if (bannerListener != null) {
-                bannerListener.onFailed(104);
+                bannerListener.a(104);
             }
         } else {
             Object proxyListener = AdsReflector.createProxy(bannerListener, ResourceStrings.decode("", ""), StringMaps.secondMap);

@@ -2,7 +2,7 @@ package com.milavo.eizvaq.vfhcaw.ads;
 
 import android.app.Activity;
 import android.content.Context;
-import com.milavo.eizvaq.vfhcaw.util.text.ResourceStrings;
+import com.milavo.eizvaq.vfhcaw.util.strings.ResourceStrings;
 import com.milavo.tables.StringMaps;
 
 /**
@@ -19,7 +19,7 @@ public class InterstitialAds {
      */
     public static void loadInterstitial(Context context, String slotId, FullScreenListener listener) {
         if (!AdsReflector.isSdkReady()) { if (listener != null) listener.a(104); return; }
-        Object cb = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.fullScreenMethods);
+        Object cb = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.sixthMap);
         AdsReflector.callVoid(ResourceStrings.decode("", ""),
                 ResourceStrings.decode("", ""),
                 new Object[]{context, slotId, cb});
@@ -55,7 +55,7 @@ public class InterstitialAds {
     /** If the SDK isn't ready, the listener gets b(104) and false is returned. */
     public static boolean showInterstitialForActivity(Activity activity, String slotId, FullScreenListener listener) {
         if (!AdsReflector.isSdkReady()) { if (listener != null) listener.b(104); return false; }
-        Object cb = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.fullScreenMethods);
+        Object cb = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.sixthMap);
         return AdsReflector.callForResult(ResourceStrings.decode("", ""),
                 ResourceStrings.decode("", ""), false, new Object[]{activity, slotId, cb});
     }

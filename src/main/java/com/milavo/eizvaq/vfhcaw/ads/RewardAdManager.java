@@ -10,7 +10,7 @@ public class RewardAdManager {
     public static void requestRewardAd(Context context, String unitId, NativeListener listener) {
         if (!AdsReflector.isSdkReady()) {
             if (listener != null) {
-                listener.onFailed(104);
+                listener.a(104);
             }
         } else {
             Object proxyListener = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.fifthMap);
@@ -29,7 +29,7 @@ public class RewardAdManager {
     public static boolean showRewardAd(Activity context, String unitId, NativeListener listener) {
         if (!AdsReflector.isSdkReady()) {
             if (listener != null) {
-                listener.onError(104);
+                listener.b(104);
             }
 
             return false;

@@ -2,7 +2,7 @@ package com.milavo.eizvaq.vfhcaw.ads;
 
 import android.app.Activity;
 import android.content.Context;
-import com.milavo.eizvaq.vfhcaw.util.text.ResourceStrings;
+import com.milavo.eizvaq.vfhcaw.util.strings.ResourceStrings;
 import com.milavo.tables.StringMaps;
 
 /**
@@ -19,7 +19,7 @@ public class RewardedAds {
      */
     public static void loadRewarded(Context context, String slotId, VideoListener listener) {
         if (!AdsReflector.isSdkReady()) return;
-        Object cb = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.videoMethods);
+        Object cb = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.seventhMap);
         AdsReflector.callVoid(ResourceStrings.decode("", ""),
                 ResourceStrings.decode("", ""),
                 new Object[]{context, slotId, cb});

@@ -1,0 +1,7 @@
+package com.milavo.annotations;
+
+/**
+ * Marks a class of the shell's lookup tables.
+ */
+public @interface ClassMarker {
+}
