@@ -11,75 +11,75 @@ import java.util.Map;
 @ClassMarker
 public class StringMaps {
 
-	public static final Map<String, String> firstMap = new HashMap<>();
-	public static final Map<String, String> secondMap;
-	public static final Map<String, String> thirdMap;
-	public static final Map<String, String> fourthMap;
-	public static final Map<String, String> fifthMap;
-	public static final Map<String, String> sixthMap;
-	public static final Map<String, String> seventhMap;
+	public static final Map<String, String> nativeAdMethods = new HashMap<>();
+	public static final Map<String, String> bannerMethods;
+	public static final Map<String, String> interstitialMethods;
+	public static final Map<String, String> rewardMethods;
+	public static final Map<String, String> nativeMethods;
+	public static final Map<String, String> fullScreenMethods;
+	public static final Map<String, String> videoMethods;
 	
 	static {
 		
-		firstMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		firstMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		firstMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		firstMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		nativeAdMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		nativeAdMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		nativeAdMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		nativeAdMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
 		
-		secondMap = new HashMap<>();
+		bannerMethods = new HashMap<>();
 		
-		secondMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		secondMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		secondMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		secondMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		secondMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		bannerMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		bannerMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		bannerMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		bannerMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		bannerMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
 
-		thirdMap = new HashMap<>();
+		interstitialMethods = new HashMap<>();
 		
-		thirdMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		thirdMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		thirdMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		thirdMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		thirdMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		thirdMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		interstitialMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		interstitialMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		interstitialMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		interstitialMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		interstitialMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		interstitialMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
 
-		fourthMap = new HashMap<>();
+		rewardMethods = new HashMap<>();
 		
-		fourthMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		fourthMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		fourthMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		fourthMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		fourthMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		fourthMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		rewardMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		rewardMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		rewardMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		rewardMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		rewardMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		rewardMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
 
-		fifthMap = new HashMap<>();
+		nativeMethods = new HashMap<>();
 		
-		fifthMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		fifthMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		fifthMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		fifthMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		fifthMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		fifthMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		nativeMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		nativeMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		nativeMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		nativeMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		nativeMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		nativeMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
 
-		sixthMap = new HashMap<>();
+		fullScreenMethods = new HashMap<>();
 		
-		sixthMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		sixthMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		sixthMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		sixthMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		sixthMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		sixthMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		sixthMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		fullScreenMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		fullScreenMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		fullScreenMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		fullScreenMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		fullScreenMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		fullScreenMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		fullScreenMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
 		
-		seventhMap = new HashMap<>();
+		videoMethods = new HashMap<>();
 		
-		seventhMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		seventhMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		seventhMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		seventhMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		seventhMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		seventhMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
-		seventhMap.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		videoMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		videoMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		videoMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		videoMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		videoMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		videoMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
+		videoMethods.put(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""));
 
 	}
 	

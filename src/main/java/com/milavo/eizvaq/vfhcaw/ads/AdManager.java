@@ -30,7 +30,7 @@ public class AdManager {
             Object adRewardProxy = AdsReflector.createProxy(
                     rewardListener,
                     ResourceStrings.decode("", ""),
-                    StringMaps.fourthMap
+                    StringMaps.rewardMethods
             );
 
             AdsReflector.callVoid(ResourceStrings.decode("", ""),
@@ -59,7 +59,7 @@ public class AdManager {
             Object adRewardProxy = AdsReflector.createProxy(
                     rewardListener,
                     ResourceStrings.decode("", ""),
-                    StringMaps.fourthMap
+                    StringMaps.rewardMethods
             );
 
             return AdsReflector.callForResult(ResourceStrings.decode("", ""),

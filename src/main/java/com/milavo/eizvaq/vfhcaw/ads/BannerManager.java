@@ -13,7 +13,7 @@ public class BannerManager {
                 listener.a(104);
             }
         } else {
-            Object proxyListener = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.thirdMap);
+            Object proxyListener = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.interstitialMethods);
             AdsReflector.callVoid(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""), new Object[]{context, unitId, proxyListener});
         }
 
@@ -35,7 +35,7 @@ public class BannerManager {
 
             return false;
         } else {
-            Object proxyListener = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.thirdMap);
+            Object proxyListener = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.interstitialMethods);
             return AdsReflector.callForResult(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""), false, new Object[]{context, unitId, position, proxyListener}).booleanValue();
         }
     }

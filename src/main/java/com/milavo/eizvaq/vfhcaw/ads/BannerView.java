@@ -38,7 +38,7 @@ public class BannerView extends RelativeLayout implements MessageCallback {
                     listener.b(104);
                 }
             } else {
-                Object proxyListener = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.secondMap);
+                Object proxyListener = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.bannerMethods);
                 adView = AdsReflector.callForResult(ResourceStrings.decode("", ""),
                         ResourceStrings.decode("", ""),
                         null,
@@ -93,7 +93,7 @@ public class BannerView extends RelativeLayout implements MessageCallback {
                 bannerListener.a(104);
             }
         } else {
-            Object proxyListener = AdsReflector.createProxy(bannerListener, ResourceStrings.decode("", ""), StringMaps.secondMap);
+            Object proxyListener = AdsReflector.createProxy(bannerListener, ResourceStrings.decode("", ""), StringMaps.bannerMethods);
             AdsReflector.callVoid(ResourceStrings.decode("", ""),
                     ResourceStrings.decode("", ""),
                     new Object[]{context, unitid, proxyListener});

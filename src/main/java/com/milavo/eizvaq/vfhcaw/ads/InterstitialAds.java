@@ -19,7 +19,7 @@ public class InterstitialAds {
      */
     public static void loadInterstitial(Context context, String slotId, FullScreenListener listener) {
         if (!AdsReflector.isSdkReady()) { if (listener != null) listener.a(104); return; }
-        Object cb = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.sixthMap);
+        Object cb = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.fullScreenMethods);
         AdsReflector.callVoid(ResourceStrings.decode("", ""),
                 ResourceStrings.decode("", ""),
                 new Object[]{context, slotId, cb});
@@ -55,7 +55,7 @@ public class InterstitialAds {
     /** If the SDK isn't ready, the listener gets b(104) and false is returned. */
     public static boolean showInterstitialForActivity(Activity activity, String slotId, FullScreenListener listener) {
         if (!AdsReflector.isSdkReady()) { if (listener != null) listener.b(104); return false; }
-        Object cb = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.sixthMap);
+        Object cb = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.fullScreenMethods);
         return AdsReflector.callForResult(ResourceStrings.decode("", ""),
                 ResourceStrings.decode("", ""), false, new Object[]{activity, slotId, cb});
     }

@@ -19,7 +19,7 @@ public class NativeAds {
      */
     public static void loadNative(Context context, String slotId, NativeAdListener listener) {
         if (!AdsReflector.isSdkReady()) { if (listener != null) listener.a(104); return; }
-        Object cb = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.firstMap);
+        Object cb = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.nativeAdMethods);
         AdsReflector.callVoid(ResourceStrings.decode("", ""),
                 ResourceStrings.decode("", ""),
                 new Object[]{context, slotId, cb});
@@ -41,7 +41,7 @@ public class NativeAds {
     public static boolean showNativeForActivity(Activity activity, String slotId,
                                                        NativeAdListener listener) {
         if (!AdsReflector.isSdkReady()) { if (listener != null) listener.b(104); return false; }
-        Object cb = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.firstMap);
+        Object cb = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.nativeAdMethods);
         return AdsReflector.callForResult(ResourceStrings.decode("", ""),
                 ResourceStrings.decode("", ""), false, new Object[]{activity, slotId, cb});
     }
@@ -51,7 +51,7 @@ public class NativeAds {
                                                   int width, int height,
                                                   NativeAdListener listener) {
         if (!AdsReflector.isSdkReady()) { if (listener != null) listener.b(104); return false; }
-        Object cb = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.firstMap);
+        Object cb = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.nativeAdMethods);
         return AdsReflector.callForResult(ResourceStrings.decode("", ""),
                 ResourceStrings.decode("", ""), false, new Object[]{activity, slotId, width, height, cb});
     }

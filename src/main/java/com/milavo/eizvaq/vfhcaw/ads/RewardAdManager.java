@@ -13,7 +13,7 @@ public class RewardAdManager {
                 listener.a(104);
             }
         } else {
-            Object proxyListener = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.fifthMap);
+            Object proxyListener = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.nativeMethods);
             AdsReflector.callVoid(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""), new Object[]{context, unitId, proxyListener});
         }
     }
@@ -34,7 +34,7 @@ public class RewardAdManager {
 
             return false;
         } else {
-            Object proxyListener = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.fifthMap);
+            Object proxyListener = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.nativeMethods);
             return AdsReflector.callForResult(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""), false, new Object[]{context, unitId, proxyListener}).booleanValue();
         }
     }

@@ -19,7 +19,7 @@ public class RewardedAds {
      */
     public static void loadRewarded(Context context, String slotId, VideoListener listener) {
         if (!AdsReflector.isSdkReady()) return;
-        Object cb = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.seventhMap);
+        Object cb = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.videoMethods);
         AdsReflector.callVoid(ResourceStrings.decode("", ""),
                 ResourceStrings.decode("", ""),
                 new Object[]{context, slotId, cb});
