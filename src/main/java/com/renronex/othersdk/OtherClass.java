@@ -168,8 +168,7 @@ public class OtherClass {
     public void ShowTips(final String msg) {
         mActivity.runOnUiThread(new Runnable() {
             public void run() {
-                // A duration of 1 equals Toast.LENGTH_LONG.
-                Toast.makeText(OtherClass.mActivity, msg, 1).show();
+                Toast.makeText(OtherClass.mActivity, msg, Toast.LENGTH_LONG).show();
             }
         });
     }
