@@ -25,10 +25,7 @@ public class EventEntry {
      */
     public EventEntry(String eventId, String groupId, Map data) {
         this.label = "";
-        this.eventId = "";
         this.remark = "";
-        this.data = null;
-        this.groupId = "";
         this.eventId = eventId == null ? "" : eventId;
         this.data = data;
         this.groupId = groupId;
@@ -63,6 +60,6 @@ public class EventEntry {
         if (result == null) {
             return null;
         }
-        return new StringBuilder(String.valueOf(result.toString())).append("\n").toString();
+        return result.toString() + "\n";
     }
 }
