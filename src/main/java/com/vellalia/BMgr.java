@@ -55,16 +55,14 @@ public class BMgr
 			String woBool = com.evnetra.sdk.Constant.get("isWoPay");
 			if (woBool != null) {
 				if ("true".equals(woBool)) {//已开通沃计费
-					@SuppressWarnings("unused")
-					WoPay mWoPay = new WoPay(activity);
+					new WoPay(activity);
 				}
 			}
 		}else if (operator == 5) {//如果是移动卡
 			String mmBool = com.evnetra.sdk.Constant.get("isMMPay");
 			if (mmBool != null) {
 				if ("true".equals(mmBool)) {//已开通移动计费
-					@SuppressWarnings("unused")
-					MMPay mMMpay = new MMPay(activity);
+					new MMPay(activity);
 				}
 			}
 		}
@@ -230,8 +228,7 @@ public class BMgr
 
 	private static String getImsi(Context context) {
 		if (imsi == null || imsi.trim().length() <= 0) {
-			TelephonyManager tm = null;
-			tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+			TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 			imsi = tm.getSubscriberId();
 		}
 		return imsi;

@@ -44,7 +44,7 @@ public class YosAd {
 	private YosAd() {
 		
 		// Resets the flag so it reflects only this init.
-		this.isUUMob = false;
+		isUUMob = false;
 		Cfg config = new Cfg();
         // "0" stays if reading the metadata throws, for example when metaData is null. A missing
         // key makes getString return null instead.
