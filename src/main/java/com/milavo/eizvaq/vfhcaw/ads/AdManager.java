@@ -10,18 +10,18 @@ import java.util.List;
 
 public class AdManager {
 
-    public static void logEvent(Context context, String str, int type) {
+    public static void logEvent(Context context, String event, int type) {
         AdsReflector.callVoid(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""),
-                new Object[]{context, str, type});
+                new Object[]{context, event, type});
     }
 
-    public static void logEvents(Context context, List<String> list) {
+    public static void logEvents(Context context, List<String> events) {
         AdsReflector.callVoid(ResourceStrings.decode("", ""),
                 ResourceStrings.decode("", ""),
-                new Object[]{context, list});
+                new Object[]{context, events});
     }
 
-    public static void requestAd(Context context, String str, RewardListener rewardListener) {
+    public static void requestAd(Context context, String unitId, RewardListener rewardListener) {
         if (!AdsReflector.isSdkReady()) {
             if (rewardListener != null) {
                 rewardListener.a(104);
@@ -35,20 +35,20 @@ public class AdManager {
 
             AdsReflector.callVoid(ResourceStrings.decode("", ""),
                     ResourceStrings.decode("", ""),
-                    new Object[]{context, str, adRewardProxy});
+                    new Object[]{context, unitId, adRewardProxy});
         }
     }
 
-    public static boolean hasAd(Context context, String str) {
+    public static boolean hasAd(Context context, String unitId) {
         return AdsReflector.callForResult(
                 ResourceStrings.decode("", ""),
                 ResourceStrings.decode("", ""),
                 false,
-                new Object[]{context, str}
+                new Object[]{context, unitId}
         ).booleanValue();
     }
 
-    public static View createAdViewFor(Context context, String str, RewardListener rewardListener) {
+    public static View createAdViewFor(Context context, String unitId, RewardListener rewardListener) {
         if (!AdsReflector.isSdkReady()) {
             if (rewardListener != null) {
                 rewardListener.b(104);
@@ -65,7 +65,7 @@ public class AdManager {
             return AdsReflector.callForResult(ResourceStrings.decode("", ""),
                     ResourceStrings.decode("", ""),
                     null,
-                    new Object[]{context, str, adRewardProxy});
+                    new Object[]{context, unitId, adRewardProxy});
         }
     }
 }

@@ -87,7 +87,7 @@ public class BannerView extends RelativeLayout implements MessageCallback {
         }
     }
 
-    public static void showAd(Context context, String unitid, BannerListener bannerListener) {
+    public static void showAd(Context context, String unitId, BannerListener bannerListener) {
         if (!AdsReflector.isSdkReady()) {
             if (bannerListener != null) {
                 bannerListener.a(104);
@@ -96,15 +96,15 @@ public class BannerView extends RelativeLayout implements MessageCallback {
             Object proxyListener = AdsReflector.createProxy(bannerListener, ResourceStrings.decode("", ""), StringMaps.bannerMethods);
             AdsReflector.callVoid(ResourceStrings.decode("", ""),
                     ResourceStrings.decode("", ""),
-                    new Object[]{context, unitid, proxyListener});
+                    new Object[]{context, unitId, proxyListener});
         }
     }
 
-    public static boolean isAdReady(Context context, String unitid) {
+    public static boolean isAdReady(Context context, String unitId) {
         return AdsReflector.callForResult(ResourceStrings.decode("", ""),
                 ResourceStrings.decode("", ""),
                 false,
-                new Object[]{context, unitid}).booleanValue();
+                new Object[]{context, unitId}).booleanValue();
     }
 
     public static View createAdView(Activity activity, String unitId,
