@@ -45,7 +45,7 @@ public class AdManager {
                 ResourceStrings.decode("", ""),
                 false,
                 new Object[]{context, unitId}
-        ).booleanValue();
+        );
     }
 
     public static View createAdViewFor(Context context, String unitId, RewardListener rewardListener) {

@@ -20,11 +20,11 @@ public class BannerManager {
     }
 
     public static boolean isBannerReady(Context context, String unitId) {
-        return AdsReflector.callForResult(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""), false, new Object[]{context, unitId}).booleanValue();
+        return AdsReflector.callForResult(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""), false, new Object[]{context, unitId});
     }
 
     public static boolean canShowBannerAt(Activity activity, String unitId, int position) {
-        return AdsReflector.callForResult(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""), false, new Object[]{activity, unitId, position}).booleanValue();
+        return AdsReflector.callForResult(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""), false, new Object[]{activity, unitId, position});
     }
 
     public static boolean showBannerAt(Activity context, String unitId, int position, InterstitialListener2 listener) {
@@ -36,7 +36,7 @@ public class BannerManager {
             return false;
         } else {
             Object proxyListener = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.interstitialMethods);
-            return AdsReflector.callForResult(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""), false, new Object[]{context, unitId, position, proxyListener}).booleanValue();
+            return AdsReflector.callForResult(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""), false, new Object[]{context, unitId, position, proxyListener});
         }
     }
 }

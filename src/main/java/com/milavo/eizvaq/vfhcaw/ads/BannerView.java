@@ -104,7 +104,7 @@ public class BannerView extends RelativeLayout implements MessageCallback {
         return AdsReflector.callForResult(ResourceStrings.decode("", ""),
                 ResourceStrings.decode("", ""),
                 false,
-                new Object[]{context, unitId}).booleanValue();
+                new Object[]{context, unitId});
     }
 
     public static View createAdView(Activity activity, String unitId,

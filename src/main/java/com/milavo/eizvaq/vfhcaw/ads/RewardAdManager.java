@@ -19,11 +19,11 @@ public class RewardAdManager {
     }
 
     public static boolean hasRewardAd(Context context, String unitId) {
-        return AdsReflector.callForResult(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""), false, new Object[]{context, unitId}).booleanValue();
+        return AdsReflector.callForResult(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""), false, new Object[]{context, unitId});
     }
 
     public static boolean isRewardReady(Activity context, String unitId) {
-        return AdsReflector.callForResult(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""), false, new Object[]{context, unitId}).booleanValue();
+        return AdsReflector.callForResult(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""), false, new Object[]{context, unitId});
     }
 
     public static boolean showRewardAd(Activity context, String unitId, NativeListener listener) {
@@ -35,7 +35,7 @@ public class RewardAdManager {
             return false;
         } else {
             Object proxyListener = AdsReflector.createProxy(listener, ResourceStrings.decode("", ""), StringMaps.nativeMethods);
-            return AdsReflector.callForResult(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""), false, new Object[]{context, unitId, proxyListener}).booleanValue();
+            return AdsReflector.callForResult(ResourceStrings.decode("", ""), ResourceStrings.decode("", ""), false, new Object[]{context, unitId, proxyListener});
         }
     }
 }
