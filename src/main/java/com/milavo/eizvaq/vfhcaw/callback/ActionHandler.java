@@ -15,13 +15,13 @@ class ActionHandler implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) {
-        if(MethodMatcher.access$1800(method, ResourceStrings.decode("", ""), null)) {
+        if(MethodMatcher.matches(method, ResourceStrings.decode("", ""), null)) {
             listener.onShow();
-        } else if(MethodMatcher.access$1800(method, ResourceStrings.decode("", ""), null)) {
+        } else if(MethodMatcher.matches(method, ResourceStrings.decode("", ""), null)) {
             listener.onDismiss();
-        } else if(MethodMatcher.access$1800(method, ResourceStrings.decode("", ""), null)) {
+        } else if(MethodMatcher.matches(method, ResourceStrings.decode("", ""), null)) {
             listener.onClick();
-        } else if(MethodMatcher.access$1800(method, ResourceStrings.decode("", ""), null)) {
+        } else if(MethodMatcher.matches(method, ResourceStrings.decode("", ""), null)) {
             listener.onClose();
         }
 

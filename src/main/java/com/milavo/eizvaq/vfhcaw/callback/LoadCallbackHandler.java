@@ -20,7 +20,7 @@ class LoadCallbackHandler implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) {
-        if(MethodMatcher.access$1800(method, ResourceStrings.decode("", ""), methodNames)) {
+        if(MethodMatcher.matches(method, ResourceStrings.decode("", ""), methodNames)) {
             listener.onLoadFinished((Integer) args[0], (String) args[1], (Integer) args[2], (String) args[3]);
         }
 

@@ -8,7 +8,7 @@ final class MethodMatcher {
      * True when the method has that name and, where typeNames is given, parameters whose type
      * names are those, in order.
      */
-    static boolean access$1800(Method method, String name, String[] typeNames) {
+    static boolean matches(Method method, String name, String[] typeNames) {
         if (!method.getName().equals(name)) {
             return false;
         }
